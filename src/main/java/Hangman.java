@@ -32,9 +32,11 @@ public class Hangman {
 				wordToGuess = inFile.next().toUpperCase();
 			} else {
 				System.out.println("Index is greater than the dictionary length.");
+				inFile.close();
 				return;
 			}	
 		} while (--index >= 0);
+		inFile.close();
 		
 		
 		char[] guess = new char[wordToGuess.length()]; // create an array same size to the word to guess
