@@ -73,18 +73,14 @@ public class Hangman {
 			}
 			System.out.println();
 			System.out.println("WRONG: " + wrongLetters);
-			String guessInput = ""; // the input word from the terminal
 			System.out.print("Guess " + tries + "/" + allowableTries + ": ");
-			guessInput = in.nextLine().toUpperCase(); 
+			String guessInput = in.nextLine().toUpperCase(); // the input word from the terminal
 			if (guessInput.length() != 1) {
 				System.out.println("You are only allowed to guess one letter at a time.");
-				guessInput = "";
 			} else if (guessInput.charAt(0) < 'A' || guessInput.charAt(0) > 'Z') {
 				System.out.println("You are only allowed to guess alphabets from A to Z.");
-				guessInput = "";
 			} else if (wrongLetters.contains(guessInput) || new String(guess).contains(guessInput)) {
 				System.out.println("Already guessed that letter.");
-				guessInput = "";
 			} else {
 				char guessLetter = guessInput.charAt(0);
 				
