@@ -122,9 +122,6 @@ public class Hangman {
 			System.out.println("Aww, you lost");
 		}
 		System.out.println("Solution: " + wordToGuess);
-		return;
-		
-		
 	}
 
 }
